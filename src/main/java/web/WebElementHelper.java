@@ -42,7 +42,7 @@ public class WebElementHelper
             elementOldBorderStyle = webElement.getCssValue("border-style");
 
             ((JavascriptExecutor) webDriver)
-                    .executeScript("arguments[0].setAttribute('style','border: solid 2px red');", webElement);
+                    .executeScript("arguments[0].style.border = 'solid 2px red';", webElement);
         }
         catch (Throwable ignored)
         {
@@ -63,12 +63,12 @@ public class WebElementHelper
             if ((webElement != null) && (webDriver != null))
             {
                 ((JavascriptExecutor) webDriver)
-                        .executeScript("arguments[0].setAttribute('style','border: "
+                        .executeScript("arguments[0].style.border = '"
                                 + elementOldBorderWidth
                                 + " "
                                 + elementOldBorderStyle
                                 + " "
-                                + elementOldBorderColor + "');", webElement);
+                                + elementOldBorderColor + "';", webElement);
             }
         }
         catch (Throwable ignored)
