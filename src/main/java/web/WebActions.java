@@ -357,8 +357,7 @@ public class WebActions extends WebElementHandler
             errMessage = null;
             TestReporter.fail(errReport,true);
         }
-        // Concatenating the array prints its identity string, not its contents.
-        TestReporter.pass("(" + keyboardKeys + ") Text is sent to the element.", TakeScreenShot.captureScreenshotOnStep());
+        TestReporter.pass("(" + String.join("", keyboardKeys) + ") Text is sent to the element.", TakeScreenShot.captureScreenshotOnStep());
     }
 
     /**

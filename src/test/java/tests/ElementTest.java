@@ -68,6 +68,7 @@ public class ElementTest extends web.TestNGMethods
         Assert.isNull(WebActions.getText("id=q"), "The field is not cleared");
         WebActions.sendText("id=q", "hello");
         WebActions.sendKeys("id=q", " there", "!");
+        Assert.isTrue(lastStep().getDetails().startsWith("( there!)"), "The sent keys are not reported");
         WebActions.sendKeyboardKeys("id=q", Keys.BACK_SPACE);
         Assert.stringsEqual(WebActions.getText("id=q"), "hello there", "Typed text");
         Assert.stringsEqual(WebActions.getText("id=message"), "Hello, world", "Paragraph text");
