@@ -26,7 +26,7 @@ public class ByHandler {
         // two parts; the value is then the whole string minus the "type=" prefix.
         if (selector.split(splitter).length > 2) {
             selectorType = selector.split(splitter)[0];
-            selectorValue = selector.replace(selectorType + "=", "");
+            selectorValue = selector.substring(selectorType.length() + 1);
         } else {
             selectorType = selector.split(splitter)[0];
             // Everything after a second "=" would be lost here, which is why the branch above

@@ -235,11 +235,11 @@ public class WebActions extends WebElementHandler
                 // Reads the static element set by focusToElement, which is the same object as
                 // webElement at this point.
                 text = !element.getText().isEmpty() ? element.getText() : null;
-                // Falls back to the value attribute for inputs, whose visible text is empty. If
-                // getAttribute returns null, isEmpty throws and the attempt is retried.
-                text = (text == null) ? (!element.getAttribute("value").isEmpty() ?
+                // Falls back to the value attribute for inputs, whose visible text is empty. An
+                // element with no value attribute leaves the text null.
+                text = (text == null) ? ((element.getAttribute("value") != null && !element.getAttribute("value").isEmpty()) ?
                         element.getAttribute("value") : null) : text;
-                text = (text == null) ? (!element.getAttribute("value").isEmpty() ?
+                text = (text == null) ? ((element.getAttribute("value") != null && !element.getAttribute("value").isEmpty()) ?
                         element.getAttribute("value") : null) : text;
                 // Runs only when the reads above did not throw, which includes the case where both
                 // reads came back empty.
@@ -546,14 +546,13 @@ public class WebActions extends WebElementHandler
             }
         }
         // Handle of Success or Failure of Display Check operations
-        reportStepStatus("WebElement appears on the page.",
+        reportStepStatus(isDisplayed ? "WebElement appears on the page." : "WebElement does not appear on the page.",
                 errMessage,
                 TakeScreenShot.captureScreenshotOnStep(),
                 !isDisplayed
         );
-        // A hidden element reports through errMessage, which is null after a successful read. With
-        // a null errMessage the step logs as a pass even when isDisplayed is false; the
-        // !isDisplayed flag only matters when errMessage is set.
+        // A successful read logs a pass that tells whether the element is displayed; a failed read
+        // reports errMessage and stops the test.
         return isDisplayed;
     }
 

@@ -134,8 +134,8 @@ public class WebDriverInitializer
             // Check the existence of browser
             if (webDriver.toString() != null)
             {
-                // Close the Web Browser window
-                webDriver.close();
+                // Quit the Web Browser and end the driver session
+                webDriver.quit();
 
                 // Logging the closure of the Web Browser
                 TestReporter.info("Browser Window Closed...");

@@ -93,9 +93,8 @@ public class WebElementHandler extends WebElementHelper
      */
     public static WebElement moveToElement(WebElement webElement)
     {
-        // Replaces the tracked element without removing its highlight, so the previously outlined
-        // element keeps its red border.
-        element = webElement;
+        // Removes the old highlight and highlights the element, as every other action does
+        focusToElement(webElement);
         // Move to Element Using Actions Class
         try
         {

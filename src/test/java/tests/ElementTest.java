@@ -72,6 +72,7 @@ public class ElementTest extends web.TestNGMethods
         WebActions.sendKeyboardKeys("id=q", Keys.BACK_SPACE);
         Assert.stringsEqual(WebActions.getText("id=q"), "hello there", "Typed text");
         Assert.stringsEqual(WebActions.getText("id=message"), "Hello, world", "Paragraph text");
+        Assert.isNull(WebActions.getText("id=empty"), "An element with no text and no value gives text");
         Assert.stringsEqual(WebActions.getTagName("id=message"), "p", "Tag name");
         Assert.isTrue(WebActions.isWebElementDisplayed("id=message"), "The paragraph is not displayed");
         WebElement hidden = WebDriverInitializer.webDriver.findElement(By.id("hidden"));

@@ -8,6 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.commons.io.FileUtils;
+import org.openqa.selenium.remote.RemoteWebDriver;
 import org.testng.Assert;
 import org.testng.ITestNGListener;
 import org.testng.TestListenerAdapter;
@@ -16,6 +17,8 @@ import org.testng.annotations.BeforeClass;
 import org.testng.annotations.Test;
 import org.testng.xml.Parser;
 import org.testng.xml.XmlSuite;
+
+import web.WebDriverInitializer;
 
 /**
  * Jobs 1, 8 and 9: runs reported.xml with TestNG, as a user's suite, and reads the report it writes.
@@ -26,10 +29,13 @@ public class ReportTest
 
     private String report;
 
+    private RemoteWebDriver driver;
+
     @BeforeClass
     public void runChromeSuite() throws Exception
     {
         report = runSuite("chrome", results);
+        driver = (RemoteWebDriver) WebDriverInitializer.webDriver;
     }
 
     @Test
@@ -37,6 +43,7 @@ public class ReportTest
     {
         Assert.assertEquals(results.getPassedTests().size(), 1);
         Assert.assertEquals(results.getFailedTests().size(), 1);
+        Assert.assertNull(driver.getSessionId(), "The browser's session is not ended");
         for (String text : new String[]{"test-name'>Reported", "chrome Browser opened and Running", "Browser Window Closed",
                 "test-name'>passes", "Navigated to URL: " + PageServer.URL + "form.html", "Element has been clicked",
                 "Test passed", "test-name'>fails", "Fails on purpose"})
