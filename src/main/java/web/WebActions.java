@@ -237,9 +237,9 @@ public class WebActions extends WebElementHandler
                 text = !element.getText().isEmpty() ? element.getText() : null;
                 // Falls back to the value attribute for inputs, whose visible text is empty. An
                 // element with no value attribute leaves the text null.
-                text = (text == null) ? ((element.getAttribute("value") != null && !element.getAttribute("value").isEmpty()) ?
+                text = (text == null) ? (!"".equals(element.getAttribute("value")) ?
                         element.getAttribute("value") : null) : text;
-                text = (text == null) ? ((element.getAttribute("value") != null && !element.getAttribute("value").isEmpty()) ?
+                text = (text == null) ? (!"".equals(element.getAttribute("value")) ?
                         element.getAttribute("value") : null) : text;
                 // Runs only when the reads above did not throw, which includes the case where both
                 // reads came back empty.
