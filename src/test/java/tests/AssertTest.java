@@ -10,7 +10,7 @@ import web.WebActions;
 import web.WebDriverInitializer;
 
 /**
- * Job 7: the assertions, on the served form page.
+ * The assertions, on the served form page.
  */
 public class AssertTest extends web.TestNGMethods
 {

@@ -9,7 +9,7 @@ import web.WebActions;
 import web.WebDriverInitializer;
 
 /**
- * Job 2: run from a suite that gives no baseUrl, so the class's own base URL is opened.
+ * Run from a suite that gives no baseUrl, so the class's own base URL is opened.
  */
 @ClassAttributes(baseURL = PageServer.URL)
 public class ClassAttributesTest extends web.TestNGMethods

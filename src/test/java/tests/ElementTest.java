@@ -19,7 +19,7 @@ import web.WebDriverInitializer;
 import web.WebElementHandler;
 
 /**
- * Jobs 4 and 5: locating elements from "type=value" strings, and the element actions.
+ * Locating elements from "type=value" strings, and the element actions.
  */
 public class ElementTest extends web.TestNGMethods
 {

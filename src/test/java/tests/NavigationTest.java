@@ -8,7 +8,7 @@ import web.WebActions;
 import web.WebDriverInitializer;
 
 /**
- * Job 6: navigation.
+ * Navigation.
  */
 public class NavigationTest extends web.TestNGMethods
 {

@@ -7,7 +7,7 @@ import web.WebActions;
 import web.WebDriverInitializer;
 
 /**
- * Job 3: a page object created with the test class is bound to the driver in setUpClass.
+ * A page object created with the test class is bound to the driver in setUpClass.
  */
 public class PageObjectTest extends web.TestNGMethods
 {

@@ -21,7 +21,7 @@ import org.testng.xml.XmlSuite;
 import web.WebDriverInitializer;
 
 /**
- * Jobs 1, 8 and 9: runs reported.xml with TestNG, as a user's suite, and reads the report it writes.
+ * Runs reported.xml with TestNG, as a user's suite, and reads the report it writes.
  */
 public class ReportTest
 {
