@@ -24,7 +24,7 @@ public class ByHandler {
         String selectorValue;
         // Values that themselves contain "=", such as "xpath=//a[@id='x']", split into more than
         // two parts; the value is then the whole string minus the "type=" prefix.
-        if (selector.split(splitter).length > 2) {
+        if (selector.split(splitter).length > selectorSplitLength) {
             selectorType = selector.split(splitter)[0];
             selectorValue = selector.substring(selectorType.length() + 1);
         } else {
