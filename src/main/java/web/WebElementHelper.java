@@ -102,7 +102,6 @@ public class WebElementHelper
     protected static WebElement fluentWait(WebDriver webDriver, final By by)
     {
         // The condition yields a WebElement, so the cast holds when the wait succeeds.
-        WebElement webElement = (WebElement) fluentWait(webDriver, ExpectedConditions.visibilityOfElementLocated(by));
-        return webElement;
+        return (WebElement) fluentWait(webDriver, ExpectedConditions.visibilityOfElementLocated(by));
     }
 }
