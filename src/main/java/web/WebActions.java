@@ -239,8 +239,6 @@ public class WebActions extends WebElementHandler
                 // element with no value attribute leaves the text null.
                 text = (text == null) ? (!"".equals(element.getAttribute("value")) ?
                         element.getAttribute("value") : null) : text;
-                text = (text == null) ? (!"".equals(element.getAttribute("value")) ?
-                        element.getAttribute("value") : null) : text;
                 // Runs only when the reads above did not throw, which includes the case where both
                 // reads came back empty.
                 errMessage = null;
